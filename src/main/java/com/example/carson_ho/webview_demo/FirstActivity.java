@@ -16,7 +16,7 @@ import com.njmk.csqzwz.vivo.R;
 
 public class FirstActivity extends Activity {
     public static Activity activity;
-    public boolean logosEnd = false;
+    public volatile boolean logosEnd = false;
     Context context;
     TextView tishi;
 
@@ -104,7 +104,6 @@ public class FirstActivity extends Activity {
                 ++ind;
                 if (ind >= logos.length) {
                     logosEnd = true;
-                    finish();
                 } else {
                     iv.setBackgroundResource(logos[ind]);
                     postDelay();

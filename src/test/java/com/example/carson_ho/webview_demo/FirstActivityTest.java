@@ -60,12 +60,13 @@ public class FirstActivityTest {
     @Config(application = Application.class)
     public void waitsForLogoAndX5() throws Exception {
         MainApplication.x5Load = true;
-        Robolectric.buildActivity(FirstActivity.class).setup();
+        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         Thread.sleep(300);
         assertNull(shadowOf(app).peekNextStartedActivity());
         MainApplication.x5Load = false;
         assertNull(next(1000));
+        assertFalse(first.isFinishing());
         MainApplication.x5Load = true;
         assertEquals(MainActivityWebkit.class.getName(), next(1000));
     }
