@@ -28,7 +28,7 @@ public class MainActivityWebkit extends Activity {
             load.run();
             return;
         }
-        new Yssm(activity, new Yssm.authCallback() {
+        new Yssm(activity, new Yssm.AuthCallback() {
             @Override
             public void callback(boolean condition) {
                 load.run();

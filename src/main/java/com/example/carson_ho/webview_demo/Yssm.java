@@ -21,13 +21,13 @@ public class Yssm extends Dialog {
 
     SharedPreferences person;
 
-    private authCallback authCallback;
+    private AuthCallback authCallback;
 
     /**
      * requestWindowFeature must run before setContentView, and initView needs the layout in place
      * to find its buttons.
      */
-    public Yssm(Context context, authCallback authCallback) {
+    public Yssm(Context context, AuthCallback authCallback) {
         super(context, R.style.App_Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉标题
         this.mContext = context;
@@ -81,7 +81,7 @@ public class Yssm extends Dialog {
         mWindow.setAttributes(params);
     }
 
-    public interface authCallback {
+    public interface AuthCallback {
         void callback(boolean condition);
     }
 }
