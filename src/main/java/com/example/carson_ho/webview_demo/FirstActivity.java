@@ -49,8 +49,7 @@ public class FirstActivity extends Activity {
         iv.setBackgroundResource(logos[ind]);
         setContentView(iv);
 
-        final SharedPreferences person = context.getSharedPreferences("person", 0);
-        final SharedPreferences.Editor edit = person.edit();
+        final SharedPreferences.Editor edit = context.getSharedPreferences("person", 0).edit();
 
         postDelay();
 
@@ -66,7 +65,7 @@ public class FirstActivity extends Activity {
                     } catch (Exception e) {
                     }
                 }
-                Intent intent = null;
+                Intent intent;
                 // The "banben" flag saves which branch ran: true on Android 6.0 (API 23) and up,
                 // which opens MainActivityWebkit; false below that, which opens MainActivity.
                 if (Build.VERSION.SDK_INT >= 23) {//6.0 以上
