@@ -49,7 +49,7 @@ public class FirstActivity extends Activity {
         iv.setBackgroundResource(logos[ind]);
         setContentView(iv);
 
-        final SharedPreferences.Editor edit = context.getSharedPreferences("person", 0).edit();
+        final SharedPreferences.Editor edit = context.getSharedPreferences("person", MODE_PRIVATE).edit();
 
         postDelay();
 
@@ -68,7 +68,7 @@ public class FirstActivity extends Activity {
                 Intent intent;
                 // The "banben" flag saves which branch ran: true on Android 6.0 (API 23) and up,
                 // which opens MainActivityWebkit; false below that, which opens MainActivity.
-                if (Build.VERSION.SDK_INT >= 23) {//6.0 以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0 以上
                     edit.putBoolean("banben", true);
                     edit.commit();
                     Log.d("ryw", "高版本==============");

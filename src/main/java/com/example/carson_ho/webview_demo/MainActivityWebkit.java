@@ -24,7 +24,7 @@ public class MainActivityWebkit extends Activity {
 
     /** Runs load now if "yssm" is agreed, else after Yssm's Agree. */
     static void afterConsent(Activity activity, final Runnable load) {
-        if (activity.getSharedPreferences("person", 0).getBoolean("yssm", false)) {
+        if (activity.getSharedPreferences("person", MODE_PRIVATE).getBoolean("yssm", false)) {
             load.run();
             return;
         }

@@ -32,7 +32,7 @@ public class Yssm extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉标题
         this.mContext = context;
         setContentView(R.layout.dialog_yssm);
-        person = mContext.getSharedPreferences("person", 0);
+        person = mContext.getSharedPreferences("person", Context.MODE_PRIVATE);
         this.authCallback = authCallback;
         initView();
     }
